@@ -129,10 +129,10 @@ public class DatosService {
 	
 	private void HandlerErrorDB(SQLException ex){
 	    StringBuilder message =  new StringBuilder();
-	    message.append(String.format("GetType: {0}", ex.getClass()));
-	    message.append(String.format("Source: {0}", ex.getLocalizedMessage()));
-	    message.append(String.format("ErrorCode: {0}", ex.getErrorCode()));
-	    message.append(String.format("Message: {0}", ex.getMessage()));
+	    message.append(String.format("GetType: %s", ex.getClass()));
+	    message.append(String.format("Source: %s", ex.getLocalizedMessage()));
+	    message.append(String.format("ErrorCode: %s", ex.getErrorCode()));
+	    message.append(String.format("Message: %s", ex.getMessage()));
 	    FactorySvc.Log(getClass()).Error("ERROR_COMMAND_SQL"+message.toString());
 	}
 	

@@ -1,0 +1,10 @@
+CREATE DATABASE IF NOT EXISTS travel;
+USE travel;
+CREATE TABLE IF NOT EXISTS mongo_over (ID INT);
+CREATE TABLE IF NOT EXISTS mongo_over_destinationblacklist (ID INT, destinationBlackList VARCHAR(255));
+CREATE TABLE IF NOT EXISTS mongo_over_destinationwhitelist (ID INT, destinationWhiteList VARCHAR(255));
+CREATE TABLE IF NOT EXISTS mongo_over_cabintypeblacklist (ID INT, cabinTypeBlackList VARCHAR(255));
+CREATE TABLE IF NOT EXISTS mongo_over_cabintypewhitelist (ID INT, cabinTypeWhiteList VARCHAR(255));
+CREATE TABLE IF NOT EXISTS mongo_over_passengertypelist (ID INT, passengerTypeList VARCHAR(255));
+CREATE TABLE IF NOT EXISTS mongo_searchsuggestion (ID INT, searchSuggestion VARCHAR(255));
+CREATE TABLE IF NOT EXISTS control_ejecucion_calculo_segmentado (ID INT);
