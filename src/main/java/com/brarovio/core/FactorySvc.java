@@ -84,7 +84,9 @@ public class FactorySvc {
 			if(m_Prop == null){
 				m_Prop = new Properties();
 			    if(new File(PROP_SVC).exists()){
-			    	m_Prop.load(new FileInputStream(PROP_SVC));
+			    	try(FileInputStream in = new FileInputStream(PROP_SVC)){
+			    		m_Prop.load(in);
+			    	}
 			    }
 			    // Environment variables override values from the properties file
 			    Map<String, String> map = System.getenv();

@@ -93,4 +93,19 @@ public class FactorySvcTest extends TestCase
         assertTrue( out.toString().contains( "ErrorCode: 1146" ) );
         assertTrue( out.toString().contains( "tabla_inexistente' doesn't exist" ) );
     }
+
+    public void testFailingConnectionLendsNoOtherDatabase()
+    {
+        FactorySvc.ServicioDatos( "TRAVEL_MYSQL" );
+        FactorySvc.Prop().setProperty( "SIN_BD.driverClassName", "org.mariadb.jdbc.Driver" );
+        FactorySvc.Prop().setProperty( "SIN_BD.url", "jdbc:mariadb://localhost:3306/sin_bd" );
+        try
+        {
+            FactorySvc.ServicioDatos( "SIN_BD" ).getPreparedStatement( "SELECT 1" );
+            fail( "SIN_BD got the connection of TRAVEL_MYSQL" );
+        }
+        catch ( NullPointerException | SQLException sinConexion )
+        {
+        }
+    }
 }

@@ -16,8 +16,8 @@ public class BaseDTO {
 		                try {
 		                	// Getters pair only by identical name, and the setter is looked up
 		                	// with this object's getter return type. A missing or differently
-		                	// typed setter is printed, not rethrown.
-		                	if(fromName.equals(toName)){
+		                	// typed setter is printed, not rethrown; getClass has none and is skipped.
+		                	if(fromName.equals(toName) && !fromName.equals("getClass")){
 		                		toName = fromName.replaceFirst("get", "set");
 		                		Method toMetod = getClass().getMethod(toName, toMethod.getReturnType()); 
 		                		Object value = fromMethod.invoke(objOther, (Object[])null);

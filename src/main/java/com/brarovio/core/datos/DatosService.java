@@ -34,7 +34,7 @@ public class DatosService {
 		DatosService instancia = m_proveedores.get(dataBase);
 		if(instancia == null){
 			instancia = new DatosService();
-			instancia.m_factory = getFactory(dataBase);
+			instancia.m_factory = instancia.getFactory(dataBase);
 			m_proveedores.put(dataBase, instancia);
 		}
 		return (instancia);
@@ -55,7 +55,7 @@ public class DatosService {
 		    	m_factory = DriverManager.getConnection(url, user, pass);
 		    	FactorySvc.Log(getClass()).Info("Conexion OK");
 	    	}
-	    } catch (ClassNotFoundException | SQLException e) {
+	    } catch (ClassNotFoundException | SQLException | NullPointerException e) {
 	    	System.out.println("error de conexion"+e);
 	    	FactorySvc.Log(getClass()).Info("Error al intentar conectar BD",e);
 	    }

@@ -36,7 +36,7 @@ public class NoSqlService {
 		NoSqlService instancia = m_proveedores.get(dataBase);
 		if(instancia == null){
 			instancia = new NoSqlService();
-			instancia.m_factory = getFactory(dataBase);
+			instancia.m_factory = instancia.getFactory(dataBase);
 			m_proveedores.put(dataBase, instancia);
 		}
 		return (instancia);

@@ -80,4 +80,17 @@ public class MongoDAOTest extends TestCase
         assertEquals( 2, dtos.get( 1 ).getId() );
         assertEquals( "Cusco", dtos.get( 1 ).getSearchSuggestion() );
     }
+
+    public void testFailingConnectionLendsNoOtherClient() throws SQLException
+    {
+        emptyCollection( "over" );
+        FactorySvc.Prop().setProperty( "SIN_CLAVE.MongoDB.Server.Credencial.source", "travel" );
+        try
+        {
+            assertNull( FactorySvc.ServicioDatosNoSql( "SIN_CLAVE" ).getCollectionDB( "SIN_CLAVE", "over" ) );
+        }
+        catch ( NullPointerException sinConexion )
+        {
+        }
+    }
 }
