@@ -47,7 +47,6 @@ public class DatosService {
 	private Connection getFactory(String dataBase) {
 	    try {
 	    	if(dataBase !=null){
-	    		FactorySvc.Prop().getProperty(dataBase+"."+DRIVER_CLASS_NAME);
 	    		Class.forName(FactorySvc.Prop().getProperty(dataBase+"."+DRIVER_CLASS_NAME));
 	    		String url = FactorySvc.Prop().getProperty(dataBase+"."+URL_DB),
 	    				user = FactorySvc.Prop().getProperty(dataBase+"."+USR_DB),

@@ -50,7 +50,6 @@ public class NoSqlService {
 	private MongoClient getFactory(String dataBase) {
 	    try {
 	    	if(dataBase !=null){
-	    		FactorySvc.Prop().getProperty(dataBase+"."+MONGODB_SERVER);
 	    		String server = FactorySvc.Prop().getProperty(dataBase+"."+MONGODB_SERVER),
 	    			   puerto = FactorySvc.Prop().getProperty(dataBase+"."+MONGODB_PUERTO),
 	    			   credUser = FactorySvc.Prop().getProperty(dataBase+"."+MONGODB_SERVER_CRED_USR),
