@@ -94,8 +94,8 @@ public class FactorySvc {
 			    	m_Prop.put(entry.getKey(), entry.getValue());
 			     }
 			}
-		}catch (IOException fne){
-			System.out.println("Error al cargar archivo de propiedades"+fne);
+		}catch (IOException ioe){
+			System.out.println("Error al cargar archivo de propiedades"+ioe);
 		}
 		return m_Prop;
 	}

@@ -19,12 +19,12 @@ public class BaseDTO {
 		                	// typed setter is printed, not rethrown; getClass has none and is skipped.
 		                	if(fromName.equals(toName) && !fromName.equals("getClass")){
 		                		toName = fromName.replaceFirst("get", "set");
-		                		Method toMetod = getClass().getMethod(toName, toMethod.getReturnType()); 
+		                		Method setMethod = getClass().getMethod(toName, toMethod.getReturnType()); 
 		                		Object value = fromMethod.invoke(objOther, (Object[])null);
 		                		// Null values are skipped, so a merge never clears a field already
 		                		// set here.
 		                		if (value != null) { 
-		                            toMetod.invoke(this, value);
+		                            setMethod.invoke(this, value);
 		                        }
 		                	}
 		                } catch (Exception e) {
